@@ -1,0 +1,8 @@
+package sog.base.commons.beans;
+
+/**
+ * Same behaviour as ApplicationContextUtils, registered as a separate bean type.
+ */
+public class SpringContextUtils extends ApplicationContextUtils {
+
+}
