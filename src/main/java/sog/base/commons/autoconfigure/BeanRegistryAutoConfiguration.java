@@ -1,8 +1,8 @@
 package sog.base.commons.autoconfigure;
 
+import org.springframework.boot.autoconfigure.AutoConfigureOrder;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
-import org.springframework.core.annotation.Order;
 import org.springframework.validation.beanvalidation.MethodValidationPostProcessor;
 
 import sog.base.commons.beans.ApplicationContextUtils;
@@ -10,10 +10,11 @@ import sog.base.commons.beans.SogServerProperties;
 import sog.base.commons.beans.SpringContextUtils;
 
 /**
- * Integer.MIN_VALUE is the highest precedence among ordered configurations.
+ * Integer.MIN_VALUE is the highest precedence among auto-configurations, so its beans are
+ * registered before those of Spring Boot's own, which back off.
  */
 @Configuration
-@Order(Integer.MIN_VALUE)
+@AutoConfigureOrder(Integer.MIN_VALUE)
 public class BeanRegistryAutoConfiguration {
     @Bean
     public ApplicationContextUtils applicationContextUtils() {

@@ -72,7 +72,7 @@ public class BtoAAtoBUtils {
             prev = ascii;
         }
 
-        if (mod == 0) {
+        if (mod == 0 && inStr.length() > 0) {
             result.append(String.valueOf(base64hash.charAt(((prev & 3) << 4))));
             result.append("==");
         } else if (mod == 1) {
