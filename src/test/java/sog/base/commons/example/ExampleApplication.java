@@ -16,7 +16,7 @@ import sog.base.commons.beans.SogServerProperties;
 
 /**
  * 示例应用: prints the context path that SogServerProperties resolves, then greets each plain
- * word through a @Validated bean, e.g. --server.servlet.context-path=/shop apple ''
+ * word through a @Validated bean, e.g. --server.servlet.context-path=/shop apple ' '
  */
 @SpringBootApplication
 public class ExampleApplication {
