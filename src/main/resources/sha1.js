@@ -1,4 +1,4 @@
-/* SHA-1 for JsUtils.hex_sha1. JsUtils joins the lines with no newline, so every statement ends with ; */
+// SHA-1 for JsUtils.hex_sha1: the lowercase hex digest of the UTF-8 bytes of a string.
 function utf8_bytes(s) {
     var bytes = [];
     for (var i = 0; i < s.length; i++) {

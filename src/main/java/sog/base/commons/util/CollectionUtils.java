@@ -19,8 +19,8 @@ public class CollectionUtils extends org.springframework.util.CollectionUtils {
      */
     public static <T> List<T> convertTarget(List sourceList, Class<T> targetClass){
         // targetClass needs an accessible no-arg constructor. Properties are copied by matching
-        // name and type. On the first failure the error is logged and only the items already
-        // converted are returned; nothing is thrown.
+        // name and type. On the first failure the error is logged and thrown, so no partial list
+        // is returned.
         List<T> targetList = new ArrayList<>();
 
         try{
@@ -31,6 +31,7 @@ public class CollectionUtils extends org.springframework.util.CollectionUtils {
             }
         }catch (Exception e){
             log.error(">>>>>>集合复制异常",e);
+            throw new IllegalStateException(">>>>>>集合复制异常", e);
         }
 
         return targetList;

@@ -163,7 +163,11 @@ public class IDGenerator {
             simpleCode = simpleCode.substring(0, simpleCodeMaxLength);
         }
 
-        String time = simpleDateFormat.format(new Date());
+        // SimpleDateFormat is not thread-safe, so the shared one formats one call at a time.
+        String time;
+        synchronized (simpleDateFormat) {
+            time = simpleDateFormat.format(new Date());
+        }
 
         String uuid = UUID.randomUUID().toString();
         try {

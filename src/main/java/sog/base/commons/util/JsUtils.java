@@ -49,26 +49,26 @@ public class JsUtils {
                 StringBuffer jsContent = new StringBuffer();
 
                 String str = null;
-                // Lines are joined without newlines. The script must not depend on line breaks,
-                // since a // comment would swallow the code after it.
+                // Line breaks are kept, so a // comment ends at its line.
                 while ((str = bre.readLine()) != null) {
-                    jsContent.append(str);
+                    jsContent.append(str).append('\n');
                 }
                 ScriptEngineManager manager = new ScriptEngineManager();
-                // getEngineByName returns null when the JVM provides no JavaScript engine.
-                engine = manager.getEngineByName("javascript");
-                engine.eval(jsContent.toString());
+                // getEngineByName returns null when the JVM provides no JavaScript engine. The
+                // engine is kept only once the script is loaded, so a failed load is tried again.
+                ScriptEngine jsEngine = manager.getEngineByName("javascript");
+                jsEngine.eval(jsContent.toString());
+                engine = jsEngine;
 
             } catch (Exception e) {
                 log.error("js执行异常：", e);
-
+                throw new IllegalStateException("js加载异常：" + fileName + FILE_SUFFIX, e);
             }
         }
 
-        // Stays "" when evaluation throws a ScriptException.
         Object result = "";
         try {
-            if (parameters != null) {
+            if (parameters != null && parameters.length > 0) {
                 StringBuffer paramBuffer = new StringBuffer();
                 for (String parameter : parameters) {
                     // 转义反斜杠和单引号，防止参数跳出字符串字面量
@@ -86,6 +86,7 @@ public class JsUtils {
 
         } catch (ScriptException e) {
             log.error(">>>>>>执行JS方法异常：" + e);
+            throw new IllegalStateException(">>>>>>执行JS方法异常：" + methodName, e);
         }
         return result.toString();
     }

@@ -1,7 +1,7 @@
 package sog.base.commons.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ class CollectionUtilsTest {
     }
 
     @Test
-    void aTargetThatCannotBeCreatedGivesAnEmptyList() {
-        assertTrue(CollectionUtils.convertTarget(List.of(new Source()), Integer.class).isEmpty());
+    void aTargetThatCannotBeCreatedIsReported() {
+        assertThrows(IllegalStateException.class, () -> CollectionUtils.convertTarget(List.of(new Source()), Integer.class));
     }
 }

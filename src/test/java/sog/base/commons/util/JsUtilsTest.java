@@ -1,18 +1,33 @@
 package sog.base.commons.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HexFormat;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
+/**
+ * The engine is shared by the whole JVM, so the failed load runs first.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class JsUtilsTest {
 
     private static String sha1(String text) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-1");
         return HexFormat.of().formatHex(md.digest(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    @Order(1)
+    void aScriptThatFailsToLoadIsReportedAndTheNextCallLoadsAgain() throws Exception {
+        assertThrows(IllegalStateException.class, () -> JsUtils.execute("broken", "f", "x"));
+        assertEquals(sha1("abc"), JsUtils.hex_sha1("abc"));
     }
 
     @Test
@@ -27,5 +42,10 @@ class JsUtilsTest {
     void executeHandsQuotesAndBackslashesOnIntact() throws Exception {
         String text = "it's a\\'path\\";
         assertEquals(sha1(text), JsUtils.execute("sha1", "hex_sha1", text));
+    }
+
+    @Test
+    void executeWithNoParametersCallsTheFunctionWithNone() throws Exception {
+        assertEquals(sha1("undefined"), JsUtils.execute("sha1", "hex_sha1"));
     }
 }
