@@ -38,7 +38,7 @@ public class SogServerProperties {
     /**
      * ServletWebServer properties.
      */
-    private SogServerProperties.Servlet servlet;
+    private Servlet servlet;
 
 
 
@@ -64,8 +64,5 @@ public class SogServerProperties {
     )
     public static class Servlet {
         private String contextPath;
-
-        public Servlet() {
-        }
     }
 }

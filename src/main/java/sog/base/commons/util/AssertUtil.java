@@ -8,8 +8,6 @@ import sog.base.commons.exception.BizException;
  *
  */
 public abstract class AssertUtil {
-	public AssertUtil() {
-	}
 
 	/**
 	 * Throws a BizException with the enum's code and message when the expression is false.

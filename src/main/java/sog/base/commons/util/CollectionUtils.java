@@ -25,7 +25,7 @@ public class CollectionUtils extends org.springframework.util.CollectionUtils {
 
         try{
             for (Object source:sourceList){
-                T target = targetClass.newInstance();;
+                T target = targetClass.newInstance();
                 BeanUtils.copyProperties(source, target);
                 targetList.add(target);
             }
