@@ -63,22 +63,15 @@ public class ResultData implements Serializable {
     }
 
     public static ResultData success(Object data) {
-
-        ResultData resultData = new ResultData(SUCCESS, null, data);
-
-        return resultData;
+        return new ResultData(SUCCESS, null, data);
     }
 
     public static ResultData success(String msg, Object data) {
-
-        ResultData resultData = new ResultData(SUCCESS, msg, data);
-
-        return resultData;
+        return new ResultData(SUCCESS, msg, data);
     }
 
     public static ResultData success() {
-        ResultData resultData = new ResultData(SUCCESS, null, null);
-        return resultData;
+        return new ResultData(SUCCESS, null, null);
     }
 
     public static ResultData error(String msg) {

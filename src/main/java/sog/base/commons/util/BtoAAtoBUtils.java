@@ -52,7 +52,7 @@ public class BtoAAtoBUtils {
 
         for (int i = 0; i < inStr.length(); i++) {
 
-            ascii = (int) inStr.charAt(i);
+            ascii = inStr.charAt(i);
             mod = i % 3;
 
             switch (mod) {

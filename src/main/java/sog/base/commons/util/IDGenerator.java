@@ -107,8 +107,7 @@ public class IDGenerator {
      */
     private static int nextInt(final int min, final int max) {
         Random rand = new Random();
-        Integer tmp = Math.abs(rand.nextInt());
-        return tmp % (max - min + 1) + min;
+        return Math.abs(rand.nextInt()) % (max - min + 1) + min;
     }
 
     /**
